@@ -3,11 +3,11 @@ package com.melnovex.radioshowtravel.services;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -22,9 +22,9 @@ public class ParserM3UTest {
     @Test
     public void listsStreamsInFileOrderThenPlaylistUrl() throws IOException {
         File file = tmp.newFile("radio.m3u");
-        FileWriter writer = new FileWriter(file);
-        writer.write("#EXTM3U\n#EXTINF:-1,First\nhttp://one.test/live\n#EXTINF:-1,Second\n  http://two.test/aac\n");
-        writer.close();
+        Files.write(file.toPath(),
+                "#EXTM3U\n#EXTINF:-1,First\nhttp://one.test/live\n#EXTINF:-1,Second\n  http://two.test/aac\n"
+                        .getBytes());
         String url = file.toURI().toURL().toString();
 
         assertEquals(Arrays.asList("http://one.test/live", "http://two.test/aac", url),

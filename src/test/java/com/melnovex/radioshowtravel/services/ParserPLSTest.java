@@ -3,10 +3,10 @@ package com.melnovex.radioshowtravel.services;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -21,9 +21,9 @@ public class ParserPLSTest {
     @Test
     public void listsStreamsInFileOrderThenPlaylistUrl() throws IOException {
         File file = tmp.newFile("radio.pls");
-        FileWriter writer = new FileWriter(file);
-        writer.write("[playlist]\nFile1=http://one.test/live\nTitle1=First\nFile2=http://two.test/aac\nTitle2=Second\nNumberOfEntries=2\n");
-        writer.close();
+        Files.write(file.toPath(),
+                "[playlist]\nFile1=http://one.test/live\nTitle1=First\nFile2=http://two.test/aac\nTitle2=Second\n"
+                        .getBytes());
         String url = file.toURI().toURL().toString();
 
         assertEquals(Arrays.asList("http://one.test/live", "http://two.test/aac", url),
