@@ -56,6 +56,11 @@ public class ParserM3U {
                 }
             }
         } catch (IOException e) {
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+            }
         }
 
         murls.add(conn.getURL().toString());

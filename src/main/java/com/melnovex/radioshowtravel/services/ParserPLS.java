@@ -54,6 +54,11 @@ public class ParserPLS {
                 }
             }
         } catch (IOException e) {
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+            }
         }
 
         purls.add(conn.getURL().toString());
