@@ -86,10 +86,7 @@ public class ParserM3U {
     }
 
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL mUrl = new URL(url);
-        URLConnection uc = mUrl.openConnection();
-
-        return uc;
+        return new URL(url).openConnection();
 
     }
 }

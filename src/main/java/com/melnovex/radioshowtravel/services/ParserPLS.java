@@ -82,10 +82,7 @@ public class ParserPLS {
     }
 
     private URLConnection getConnection(String url) throws MalformedURLException, IOException {
-        URL mUrl = new URL(url);
-        URLConnection uc = mUrl.openConnection();
-
-        return uc;
+        return new URL(url).openConnection();
 
     }
 
