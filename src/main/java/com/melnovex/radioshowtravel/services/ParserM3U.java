@@ -18,8 +18,7 @@ public class ParserM3U {
         LinkedList<String> urls = new LinkedList<String>();
 
         try {
-            urls = getRawUrl(getConnection(url));
-            return urls;
+            return getRawUrl(getConnection(url));
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         }

@@ -17,8 +17,7 @@ public class ParserPLS {
 
         LinkedList<String> urls = new LinkedList<String>();
         try {
-            urls = getRawUrl(getConnection(url));
-            return urls;
+            return getRawUrl(getConnection(url));
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         }
